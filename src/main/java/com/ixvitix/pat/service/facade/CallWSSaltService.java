@@ -274,6 +274,10 @@ public class CallWSSaltService {
         } catch (WebServiceException e) {
             logger.error("WebServiceException retournée", e);
             throw new TechnicalException(e.getMessage());
+        } finally {
+            // Le contexte de l'appel est vidé une fois lu : l'appel suivant sur ce thread ne voit
+            // pas ses valeurs.
+            WsContextHolder.clearContext();
         }
         // On success this is the response built from the WS reply. Every fault path above ends in
         // an exception, so it never reaches here.

@@ -77,9 +77,8 @@ class SoapHandlerTPURCode implements SOAPHandler<SOAPMessageContext> {
 
 	@Override
 	public void close(final MessageContext context) {
-		// Clears the context after every exchange, since the holder would otherwise keep one
-		// exchange's values for the next.
-		WsContextHolder.clearContext();
+		// Nothing is cleared here: CXF calls close() before the proxy call returns, and
+		// CallWSSaltService.getResponse still has to read the context; it clears it itself.
 	}
 
 	private boolean isOutbound(final SOAPMessageContext context) {
