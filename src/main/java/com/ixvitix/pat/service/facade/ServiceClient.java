@@ -28,11 +28,7 @@ import java.time.format.DateTimeFormatter;
  */
 public class ServiceClient {
 	private static final LogObject LOG = LogObject.getLogObject();
-	/**
-	 * "hh" is the 12-hour clock with no AM/PM marker, so traces taken twelve hours apart get the
-	 * same time part.
-	 */
-	private static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("dd-MM-yyyy_hh-mm-ss-SSS");
+	private static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("dd-MM-yyyy_HH-mm-ss-SSS");
 	private static final String MSG_CONSTRUCTOR = "ServiceClient.ServiceClient()";
 	private static final String MSG_DOTHEJOB = "ServiceClient_doTheJob";
 	private static final String MSG_GETREQ = "ServiceClient.getRequestInstance()";

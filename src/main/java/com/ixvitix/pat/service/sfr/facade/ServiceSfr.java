@@ -30,7 +30,7 @@ public class ServiceSfr {
    * its response trace can be matched by name. The formatter is immutable and can be shared across
    * threads.
    */
-  private static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("dd-MM-yyyy_hh-mm-ss-SSS");
+  private static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("dd-MM-yyyy_HH-mm-ss-SSS");
 
   /**
    * Fixed at construction and passed to every CallWSSaltService this instance creates.
