@@ -9,6 +9,6 @@ java -cp ../stubs/target/pat-stubs.jar stubs.salt.PasserelleSalt 18080 demo &
 passerelle=$!
 trap 'kill $passerelle' EXIT
 for _ in $(seq 50); do (echo > /dev/tcp/127.0.0.1/18080) 2>/dev/null && break; sleep 0.1; done
-java -cp "../target/pat-client-1.0.jar:$(cat target/classpath.txt):." Exemple.java
+java -Dfile.encoding=UTF-8 -cp "../target/pat-client-1.0.jar:$(cat target/classpath.txt):." Exemple.java
 echo "Traces UD32 :"
 ls traces
