@@ -4,6 +4,7 @@ import com.ixvitix.pat.service.AuthAppAdapteur;
 import com.ixvitix.pat.service.Parametres;
 import com.ixvitix.pat.service.repository.ServiceRepository;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URISyntaxException;
 import java.nio.charset.Charset;
@@ -15,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import stubs.salt.PasserelleSalt;
+
 /**
  * Outils des tests : chemins des ressources, et configuration d'une application neuve pour chaque
  * test (Parametres, ServiceRepository et AuthAppAdapteur sont des singletons de la JVM).
@@ -23,7 +26,18 @@ public final class Contexte {
 
     public static final String UTILISATEUR = "pat";
 
+    private static PasserelleSalt passerelle;
+
     private Contexte() {
+    }
+
+    /** L'URL de la passerelle SALT de stubs/, démarrée une fois pour la JVM des tests, qui accepte UTILISATEUR. */
+    public static synchronized String urlPasserelle() throws IOException {
+        if (passerelle == null) {
+            passerelle = new PasserelleSalt(0, UTILISATEUR);
+            passerelle.demarrer();
+        }
+        return passerelle.getUrl();
     }
 
     public static String ressource(String nom) {

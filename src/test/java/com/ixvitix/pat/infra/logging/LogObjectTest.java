@@ -17,8 +17,6 @@ import org.apache.log4j.WriterAppender;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-import stubs.salt.PasserelleSalt;
-
 /** Job 10 : le journal applicatif "PAT" et la trace de sécurité "TraceSecPAT". */
 class LogObjectTest {
 
@@ -59,10 +57,8 @@ class LogObjectTest {
 
     @Test
     void traceChaqueAppelDansLaTraceDeSecurite() throws Exception {
-        PasserelleSalt passerelle = new PasserelleSalt(0, Contexte.UTILISATEUR);
-        passerelle.demarrer();
+        Contexte.configurer(Contexte.urlPasserelle(), Contexte.UTILISATEUR, null, true);
         try {
-            Contexte.configurer(passerelle.getUrl(), Contexte.UTILISATEUR, null, true);
             StringWriter trace = capter(sec);
             ServiceClient client = new ServiceClient("ECHO", "1");
 
@@ -77,7 +73,6 @@ class LogObjectTest {
             assertTrue(lignes[1].matches("DEBUG ,pat_[0-9A-F]{20},ECHO,1,LIRE,,pat,APP,@,1   ,Léa       Lyon    "), lignes[1]);
         } finally {
             sec.setLevel(null);
-            passerelle.arreter();
         }
     }
 

@@ -11,27 +11,12 @@ import com.ixvitix.pat.infra.exceptions.TechnicalException;
 import com.ixvitix.pat.pat.SFR.SFRRequest;
 import com.ixvitix.pat.service.sfr.facade.ServiceSfr;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import stubs.salt.PasserelleSalt;
 
 /** Jobs 5 et 7 : appeler un service par la passerelle SALT de stubs/, et ses échecs. */
 class ServiceClientTest {
-
-    private static PasserelleSalt passerelle;
-
-    @BeforeAll
-    static void demarrer() throws Exception {
-        passerelle = new PasserelleSalt(0, Contexte.UTILISATEUR);
-        passerelle.demarrer();
-    }
-
-    @AfterAll
-    static void arreter() {
-        passerelle.arreter();
-    }
 
     private static ServiceResponse appeler(String service, String... noms) throws Exception {
         ServiceClient client = new ServiceClient(service, "1");
@@ -49,7 +34,7 @@ class ServiceClientTest {
 
     @Test
     void appelleLeServiceEtRelitSesOccurrences() throws Exception {
-        Contexte.configurer(passerelle.getUrl(), Contexte.UTILISATEUR, null, true);
+        Contexte.configurer(Contexte.urlPasserelle(), Contexte.UTILISATEUR, null, true);
 
         ServiceResponse r = appeler("ECHO", "Hélène", "Zoé");
 
@@ -69,7 +54,7 @@ class ServiceClientTest {
 
     @Test
     void appelleUnServiceEnUtf8() throws Exception {
-        Contexte.configurer(passerelle.getUrl(), Contexte.UTILISATEUR, null, true);
+        Contexte.configurer(Contexte.urlPasserelle(), Contexte.UTILISATEUR, null, true);
 
         ServiceResponse r = appeler("ECHO8", "Zoë €", "ŒUVRE");
 
@@ -82,7 +67,7 @@ class ServiceClientTest {
 
     @Test
     void traduitLesFautesDeLaPasserelle() throws Exception {
-        Contexte.configurer(passerelle.getUrl(), Contexte.UTILISATEUR, null, true);
+        Contexte.configurer(Contexte.urlPasserelle(), Contexte.UTILISATEUR, null, true);
 
         ServiceClient cleSeule = new ServiceClient("CLEONLY", "1");
         ServiceRequest r = cleSeule.getRequestInstance();
@@ -125,7 +110,7 @@ class ServiceClientTest {
         Contexte.configurer(url, Contexte.UTILISATEUR, null, true);
         assertThrows(TechnicalException.class, () -> appeler("ECHO", "Léa"));
 
-        Contexte.configurer(passerelle.getUrl(), "sanscle", null, true);
+        Contexte.configurer(Contexte.urlPasserelle(), "sanscle", null, true);
         TechnicalException e = assertThrows(TechnicalException.class, () -> appeler("ECHO", "Léa"));
         assertEquals(230, e.getErrorCode());
     }

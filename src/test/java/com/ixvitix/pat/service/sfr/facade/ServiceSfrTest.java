@@ -18,28 +18,11 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import stubs.salt.PasserelleSalt;
-
 /** Jobs 8 et 9 : l'appel SFR brut, et les traces UD32 des appels. */
 class ServiceSfrTest {
-
-    private static PasserelleSalt passerelle;
-
-    @BeforeAll
-    static void demarrer() throws Exception {
-        passerelle = new PasserelleSalt(0, Contexte.UTILISATEUR);
-        passerelle.demarrer();
-    }
-
-    @AfterAll
-    static void arreter() {
-        passerelle.arreter();
-    }
 
     private static SFRRequest requete() {
         SFRRequest q = new SFRRequest();
@@ -53,7 +36,7 @@ class ServiceSfrTest {
 
     @Test
     void appelleUnServiceAvecUneTrameSfr() throws Exception {
-        Contexte.configurer(passerelle.getUrl(), Contexte.UTILISATEUR, null, true);
+        Contexte.configurer(Contexte.urlPasserelle(), Contexte.UTILISATEUR, null, true);
         ServiceSfr sfr = new ServiceSfr("ECHO", "1");
 
         SFRResponse r = sfr.doTheJob(requete());
@@ -67,7 +50,7 @@ class ServiceSfrTest {
 
     @Test
     void traceChaqueAppelEnUd32AvecLHeureSur24Heures(@TempDir Path traces) throws Exception {
-        Contexte.configurer(passerelle.getUrl(), Contexte.UTILISATEUR, traces.toString(), true);
+        Contexte.configurer(Contexte.urlPasserelle(), Contexte.UTILISATEUR, traces.toString(), true);
         new ServiceSfr("ECHO").doTheJob(requete());
         ServiceClient client = new ServiceClient("ECHO8", "1");
         ServiceRequest r = client.getRequestInstance();
