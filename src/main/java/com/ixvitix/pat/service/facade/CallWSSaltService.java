@@ -275,8 +275,8 @@ public class CallWSSaltService {
             logger.error("WebServiceException retournée", e);
             throw new TechnicalException(e.getMessage());
         } finally {
-            // Le contexte de l'appel est vidé une fois lu : l'appel suivant sur ce thread ne voit
-            // pas ses valeurs.
+            // The context is emptied once read, so the next call on this thread never sees this
+            // call's TPURCode or fault reason.
             WsContextHolder.clearContext();
         }
         // On success this is the response built from the WS reply. Every fault path above ends in
