@@ -10,6 +10,7 @@ import java.util.Optional;
 import java.util.Set;
 
 import javax.xml.namespace.QName;
+import javax.xml.soap.SOAPConstants;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPHeader;
 import javax.xml.soap.SOAPMessage;
@@ -111,9 +112,11 @@ class SoapHandlerTPURCode implements SOAPHandler<SOAPMessageContext> {
 
 		if (message.getSOAPBody().getFault() != null) {
 			// The reason text is requested in English; SAAJ returns null if the fault has no
-			// reason text in that locale.
+			// reason text in that locale. A SOAP 1.1 fault has no reason texts, only its faultstring.
 			final Locale locale = new Locale("en");
-			final String faultReason = message.getSOAPBody().getFault().getFaultReasonText(locale);
+			final String faultReason = SOAPConstants.URI_NS_SOAP_1_1_ENVELOPE.equals(message.getSOAPBody().getNamespaceURI())
+					? message.getSOAPBody().getFault().getFaultString()
+					: message.getSOAPBody().getFault().getFaultReasonText(locale);
 			WsContextHolder.getContext().faultReason(faultReason);
 		}
 

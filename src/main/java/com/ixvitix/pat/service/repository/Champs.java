@@ -192,12 +192,12 @@ public class Champs {
             tailleChamp = champCourant.getSize();
             // s’il n’y a pas de taille déclarée, alors tout est mis dans la valeur
             if (tailleChamp == 0) {
-                // A width of 0 takes the whole frame length, so the end goes past the array unless
-                // this is the first field; copyOfRange then pads the slice with zero bytes.
+                // A width of 0 takes the whole frame length, cut below to what is left of it.
                 tailleChamp = trameByte.length;
             }
-            // calcul des indices de substring
-            finValeurChamp += tailleChamp;
+            // calcul des indices de substring, bornés à la fin de la trame : un champ au-delà
+            // d'une trame trop courte reste vide
+            finValeurChamp = Math.min(finValeurChamp + tailleChamp, trameByte.length);
             LOG.debug("champName " + champName);
             LOG.debug("debutValeurChamp " + debutValeurChamp);
             LOG.debug("finValeurChamp " + finValeurChamp );
@@ -301,7 +301,7 @@ public class Champs {
             // of slicing.
             if (finValeurChamp > trameByte.length) {
                 // This is the case where the frame is too short for the declared fields.
-                if (debutValeurChamp <= trameByte.length)
+                if (debutValeurChamp >= trameByte.length)
                     s.append("ERREUR EN FIN DE TRAME (trame trop courte par rapport aux mapChamps) {"+ champName+"} []");
                 else
                     s.append("ERREUR EN FIN DE TRAME {"+ champName+"} ["+Arrays.toString(Arrays.copyOfRange(trameByte,debutValeurChamp,trameByte.length)) +"]");

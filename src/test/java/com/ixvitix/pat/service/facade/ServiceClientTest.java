@@ -11,6 +11,11 @@ import com.ixvitix.pat.infra.exceptions.TechnicalException;
 import com.ixvitix.pat.pat.SFR.SFRRequest;
 import com.ixvitix.pat.service.sfr.facade.ServiceSfr;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.jupiter.api.Test;
 
 import stubs.salt.PasserelleSalt;
@@ -85,6 +90,28 @@ class ServiceClientTest {
         incoherente.getSFRD().setXXX_LNG_OCCRCV("0004");
         TechnicalException svcerr = assertThrows(TechnicalException.class, () -> new ServiceSfr("ECHO").doTheJob(incoherente));
         assertEquals(302, svcerr.getErrorCode());
+
+        // une passerelle qui répond sa faute en SOAP 1.1
+        HttpServer soap11 = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        soap11.createContext("/", e -> {
+            e.getRequestBody().readAllBytes();
+            byte[] faute = ("<env:Envelope xmlns:env=\"http://schemas.xmlsoap.org/soap/envelope/\"><env:Header>"
+                    + "<tux:tpurcode xmlns:tux=\"http://www.oracle.com/tuxedo\">0</tux:tpurcode></env:Header><env:Body><env:Fault>"
+                    + "<faultcode>env:Server</faultcode><faultstring>TPFAIL - service en échec</faultstring></env:Fault></env:Body></env:Envelope>")
+                    .getBytes(StandardCharsets.UTF_8);
+            e.getResponseHeaders().set("Content-Type", "text/xml; charset=UTF-8");
+            e.sendResponseHeaders(500, faute.length);
+            e.getResponseBody().write(faute);
+            e.close();
+        });
+        soap11.start();
+        try {
+            Contexte.configurer("http://127.0.0.1:" + soap11.getAddress().getPort() + "/SFRService", Contexte.UTILISATEUR, null, true);
+            BusinessException tpfail11 = assertThrows(BusinessException.class, () -> appeler("ECHO", "Léa"));
+            assertEquals(101, tpfail11.getErrorCode());
+        } finally {
+            soap11.stop(0);
+        }
     }
 
     @Test

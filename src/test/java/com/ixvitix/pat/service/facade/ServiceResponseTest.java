@@ -10,6 +10,10 @@ import com.ixvitix.pat.pat.SFR.SFRD;
 import com.ixvitix.pat.pat.SFR.SFRT;
 import com.ixvitix.pat.service.exception.IndexNotFoundException;
 import com.ixvitix.pat.service.exception.TrameMalformedException;
+import com.ixvitix.pat.service.repository.Champs;
+import com.ixvitix.pat.service.repository.ServiceRepository;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
 
@@ -65,6 +69,11 @@ class ServiceResponseTest {
         assertEquals(1, r.getSize());
         assertEquals("ééééé", r.get("NOM"));
         assertEquals("aééé ", r.get("VILLE"));
+
+        // une trame plus courte que les champs déclarés : sans octets nuls ni débordement
+        Champs courte = ServiceRepository.getInstance().cloneResponseData("ECHO_1").depliage("Zoé", StandardCharsets.ISO_8859_1);
+        assertEquals("Zoé", courte.get("NOM"));
+        assertEquals("", courte.get("VILLE"));
     }
 
     @Test
