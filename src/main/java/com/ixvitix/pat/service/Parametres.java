@@ -360,7 +360,7 @@ public class Parametres {
         	if (!new File(traceUD32Dossier).isDirectory()) {
         		this.traceUD32 = false;
             	this.traceUD32Dossier = null;
-            	LOG.warn("+++++> Le dossier de traces UD32 [{}] n'existe pas - désactivation des traces : verifiez votre configuration !!");
+            	LOG.warn("+++++> Le dossier de traces UD32 [" + traceUD32Dossier + "] n'existe pas - désactivation des traces : verifiez votre configuration !!");
         	} else {
         		this.traceUD32 = true; 
         		this.traceUD32Dossier = traceUD32Dossier;
@@ -509,7 +509,7 @@ public class Parametres {
 	 * @param servicename : nom du service
 	 * 
 	 */
-	public Charset getServiceCharset(String servicename) {
+	public synchronized Charset getServiceCharset(String servicename) {
 		// getOrDefault returns the default only when the key is absent. A service stored with a
 		// null charset gives null.
 		return mapServiceCharset.getOrDefault(servicename, getDefaultCharset());
@@ -544,7 +544,7 @@ public class Parametres {
 	 * 
 	 * @param servicename : nom du service
 	 */
-	public Integer getServiceRequestTimeout(String servicename) {
+	public synchronized Integer getServiceRequestTimeout(String servicename) {
 		// A service stored with a null value gives null, not the default timeout.
 		return mapServiceRequestTimeout.getOrDefault(servicename, getDefaultRequestTimeout());
 	}
@@ -577,7 +577,7 @@ public class Parametres {
 	 * 
 	 * @param servicename : nom du service
 	 */
-	public Integer geServiceConnectTimeout(String servicename) {
+	public synchronized Integer geServiceConnectTimeout(String servicename) {
 		// A service stored with a null value gives null, not the default timeout.
 		return mapServiceConnectTimeout.getOrDefault(servicename, getDefaultConnectTimeout());
 	}

@@ -83,10 +83,9 @@ public abstract class SFRExchange {
         // or other characters not allowed in a path makes the file impossible to create.
         String nomSFR=getSFRT().getXXX_SFR_NOM(); // le nom du SFR
         LogObject logger = LogObject.getLogObject();
-        try {
-            // A missing directory or a file that cannot be created raises FileNotFoundException,
-            // which is only logged; the caller gets no sign that the trace was not written.
-            PrintWriter pw = new PrintWriter(chemin + "/" + nomSFR + "-" + logTimeStamp + this.extensionTraceUD32());
+        // A missing directory or a file that cannot be created raises FileNotFoundException,
+        // which is only logged; the caller gets no sign that the trace was not written.
+        try (PrintWriter pw = new PrintWriter(chemin + "/" + nomSFR + "-" + logTimeStamp + this.extensionTraceUD32())) {
             // The SRVCNM line repeats the SFR name ahead of the XXX_SFR_NOM line, so the name
             // appears twice in the file.
             pw.println("SRVCNM"+"\t"+nomSFR);
@@ -122,7 +121,6 @@ public abstract class SFRExchange {
             pw.println("XXX_LNG_OCCRET"+"\t"+getSFRD().getXXX_LNG_OCCRET());
             pw.println("XXX_NBR_OCCTRT"+"\t"+getSFRD().getXXX_NBR_OCCTRT());
             pw.println("XXX_BUF_DATA"+"\t"+getSFRD().getXXX_BUF_DATA());
-            pw.close();
         } catch (FileNotFoundException e) {
             logger.error("Impossible d'écrire le fichier ud32 : "+e.getMessage());
         }
