@@ -38,7 +38,7 @@ public class AuthAppAdapteur {
             this.signature = new AuthAppSignature(crypto);
         } catch (AuthAppException e) {
             LOG.error(e.getMessage(), e);
-            throw new TechnicalException(230, e.getMessage());
+            throw new TechnicalException(TechnicalException.SECURITY_ERROR, e.getMessage());
         }
     }
 
@@ -79,7 +79,7 @@ public class AuthAppAdapteur {
 
         } catch (AuthAppException | NoSuchAlgorithmException e) {
             LOG.error(e.getMessage(), e);
-            throw new TechnicalException(230, e.getMessage());
+            throw new TechnicalException(TechnicalException.SECURITY_ERROR, e.getMessage());
         }
     }
 

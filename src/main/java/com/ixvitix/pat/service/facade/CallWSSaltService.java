@@ -212,10 +212,10 @@ public class CallWSSaltService {
             // A TPURCode of "1" together with an error buffer is not raised as an exception. The
             // error buffer becomes a normal response with code "00" and buffer "OK", and that
             // response is returned.
-            if ("1".equals(tpurCode) && errBuf != null) {
+            if (TPURCODE_OK.equals(tpurCode) && errBuf != null) {
                 sfrResponse = this.makeSFRErrorReponse(this.sfrRequest,
                         CODERET_OK, BUFDATA_DEF_OK, errBuf, tpurCode);
-            } else if ("-5001".equals(tpurCode) || "-5007".equals(tpurCode)) {
+            } else if (TPURCODE_ERR_AUTHAPP1.equals(tpurCode) || TPURCODE_ERR_AUTHAPP2.equals(tpurCode)) {
                 if (errBuf != null) {
                     sfrResponse = this.makeSFRErrorReponse(this.sfrRequest,
                             CODERET_OK, BUFDATA_DEF_OK, errBuf, tpurCode);
@@ -225,11 +225,11 @@ public class CallWSSaltService {
                 if (!sfrResponse.getSFRT().getXXX_COD_RET()
                         .equals(CODERET_DEF)
                         && sfrResponse.getSFRT().getXXX_LIB_RET() != null) {
-                    throw new TechnicalException(230, sfrResponse.getSFRT()
+                    throw new TechnicalException(TechnicalException.SECURITY_ERROR, sfrResponse.getSFRT()
                             .getXXX_LIB_RET()
                             + LIB_TPURCODE + tpurCode);
                 } else {
-                    throw new TechnicalException(230, faultReason
+                    throw new TechnicalException(TechnicalException.SECURITY_ERROR, faultReason
                             + LIB_TPURCODE + tpurCode);
                 }
             } else if (faultReason.contains("TPFAIL")) {
@@ -241,20 +241,20 @@ public class CallWSSaltService {
                 if (!sfrResponse.getSFRT().getXXX_COD_RET()
                         .equals(CODERET_DEF)
                         && sfrResponse.getSFRT().getXXX_LIB_RET() != null) {
-                    throw new BusinessException(101, sfrResponse.getSFRT()
+                    throw new BusinessException(BusinessException.LEGACY_ERROR, sfrResponse.getSFRT()
                             .getXXX_LIB_RET()
                             + LIB_TPURCODE + tpurCode);
                 } else {
-                    throw new BusinessException(101, faultReason
+                    throw new BusinessException(BusinessException.LEGACY_ERROR, faultReason
                             + LIB_TPURCODE + tpurCode);
                 }
             } else if (faultReason.contains("TPESVCERR")) {
-                throw new TechnicalException(302, faultReason + LIB_TPURCODE
+                throw new TechnicalException(TechnicalException.TUX_SERVICE_ERROR, faultReason + LIB_TPURCODE
                         + tpurCode);
             } else {
                 // Any other fault falls back to TechnicalException 303. For example, reason "X"
                 // with TPURCode "-1" gives "X - TPURCode : -1".
-                throw new TechnicalException(303, faultReason + LIB_TPURCODE
+                throw new TechnicalException(TechnicalException.TUX_COM_ERROR, faultReason + LIB_TPURCODE
                         + tpurCode);
             }
         } catch (SOAPFaultException e) {
@@ -263,12 +263,12 @@ public class CallWSSaltService {
             // TPFAIL gives 101 business, TPESVCERR gives 302, and anything else gives 303. It is
             // tested on the exception message, with no TPURCode appended.
             if (e.getMessage().contains("TPFAIL")) {
-                throw new BusinessException(101, e.getMessage());
+                throw new BusinessException(BusinessException.LEGACY_ERROR, e.getMessage());
             }
             if (e.getMessage().contains("TPESVCERR")) {
-                throw new TechnicalException(302, e.getMessage());
+                throw new TechnicalException(TechnicalException.TUX_SERVICE_ERROR, e.getMessage());
             } else {
-                throw new TechnicalException(303, e.getMessage());
+                throw new TechnicalException(TechnicalException.TUX_COM_ERROR, e.getMessage());
             }
 
         } catch (WebServiceException e) {
