@@ -85,7 +85,7 @@ class SoapHandlerTPURCode implements SOAPHandler<SOAPMessageContext> {
 	private boolean isOutbound(final SOAPMessageContext context) {
 		// When the direction property is missing, the message is treated as outbound and is
 		// therefore ignored.
-		return (boolean) Optional.ofNullable(context.get(MessageContext.MESSAGE_OUTBOUND_PROPERTY)).map(Boolean.class::cast).orElse(true);
+		return Optional.ofNullable(context.get(MessageContext.MESSAGE_OUTBOUND_PROPERTY)).map(Boolean.class::cast).orElse(true);
 	}
 
 	private void handleTpurCode(final SOAPMessage message) throws SOAPException, IOException {
@@ -134,6 +134,6 @@ class SoapHandlerTPURCode implements SOAPHandler<SOAPMessageContext> {
 	}
 
 	private String getMessageEncoding(final SOAPMessage msg) throws SOAPException {
-		return (String) Optional.ofNullable(msg.getProperty(SOAPMessage.CHARACTER_SET_ENCODING)).map(Object::toString).orElse("<DEFAULT>");
+		return Optional.ofNullable(msg.getProperty(SOAPMessage.CHARACTER_SET_ENCODING)).map(Object::toString).orElse("<DEFAULT>");
 	}
 }

@@ -204,9 +204,9 @@ public class Champs {
             // recuperation des valeur char
             if (encoding != null) {
                 // Slicing by bytes can split a multibyte character at a field boundary.
-                champValeur = (String) new String(Arrays.copyOfRange(trameByte, debutValeurChamp, finValeurChamp), encoding);
+                champValeur = new String(Arrays.copyOfRange(trameByte, debutValeurChamp, finValeurChamp), encoding);
             } else {
-                champValeur = (String) new String(Arrays.copyOfRange(trameByte, debutValeurChamp, finValeurChamp));
+                champValeur = new String(Arrays.copyOfRange(trameByte, debutValeurChamp, finValeurChamp));
             }
             // mettre à jour les indices
             debutValeurChamp = finValeurChamp;
@@ -309,9 +309,9 @@ public class Champs {
             }
             // recuperation des valeur char
             if (encoding != null) {
-                champValeur = (String) new String(Arrays.copyOfRange(trameByte, debutValeurChamp, finValeurChamp), encoding);
+                champValeur = new String(Arrays.copyOfRange(trameByte, debutValeurChamp, finValeurChamp), encoding);
             } else {
-                champValeur = (String) new String(Arrays.copyOfRange(trameByte, debutValeurChamp, finValeurChamp));
+                champValeur = new String(Arrays.copyOfRange(trameByte, debutValeurChamp, finValeurChamp));
             }
             s.append(champValeur);
             // mettre à jour les indices

@@ -211,15 +211,13 @@ public class ServiceRepository {
         Service service = Optional.ofNullable( repository.get(serviceNameKey) ).orElseThrow( ()->new ServiceNotFoundException(serviceNameKey) );
         Request request = Optional.ofNullable( service.getRequest() ).orElseThrow( ()->new ServiceRequestNotFoundException(serviceNameKey) );
         // A request without key fields gives null, not an empty collection.
-        Champs champClone = Optional.ofNullable( request.getCle() ).map(Champs::copyNoValue).orElse(null);
-        return champClone;
+        return Optional.ofNullable( request.getCle() ).map(Champs::copyNoValue).orElse(null);
     }
 
     public Champs cloneRequestData(final String serviceNameKey) throws ServiceNotFoundException, ServiceRequestNotFoundException {
         Service service = Optional.ofNullable( repository.get(serviceNameKey) ).orElseThrow( ()->new ServiceNotFoundException(serviceNameKey) );
         Request request = Optional.ofNullable( service.getRequest() ).orElseThrow( ()->new ServiceRequestNotFoundException(serviceNameKey) );
-        Champs champClone = Optional.ofNullable( request.getData() ).map(Champs::copyNoValue).orElse(null);
-        return champClone;
+        return Optional.ofNullable( request.getData() ).map(Champs::copyNoValue).orElse(null);
     }
 
     /**
@@ -232,8 +230,7 @@ public class ServiceRepository {
         Response response = service.getResponse();
         if (response == null)
             return null;
-        Champs champClone = Optional.ofNullable( response.getCle() ).map(Champs::copyNoValue).orElse(null);
-        return champClone;
+        return Optional.ofNullable( response.getCle() ).map(Champs::copyNoValue).orElse(null);
 
     }
 
@@ -242,8 +239,7 @@ public class ServiceRepository {
         Response response = service.getResponse();
         if (response == null)
             return null;
-        Champs champClone = Optional.ofNullable( response.getData() ).map(Champs::copyNoValue).orElse(null);
-        return champClone;
+        return Optional.ofNullable( response.getData() ).map(Champs::copyNoValue).orElse(null);
     }
 
 
