@@ -17,7 +17,7 @@ public class AuthAppAdapteur {
 
     private static final LogObject LOG = LogObject.getLogObject();
 
-    private static final String SECURE_RANDOM_ALGORTHM = "SHA1PRNG";
+    private static final String SECURE_RANDOM_ALGORITHM = "SHA1PRNG";
 
     private static AuthAppAdapteur singleton = null;
 
@@ -62,7 +62,7 @@ public class AuthAppAdapteur {
             if (LOG.isDebugEnabled()) {LOG.debug("taille du jeton : " + jeton.length());}
             request.getSFRT().setXXX_IDT_SECUR(jeton);
             // initialisation champ filler
-            SecureRandom random = SecureRandom.getInstance(SECURE_RANDOM_ALGORTHM);
+            SecureRandom random = SecureRandom.getInstance(SECURE_RANDOM_ALGORITHM);
             byte[] buf = new byte[10];
             StringBuilder strBuffer = new StringBuilder(parametres.getAuthAppUser());
             strBuffer.append("_");

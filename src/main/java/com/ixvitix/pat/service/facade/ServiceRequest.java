@@ -54,7 +54,7 @@ public class ServiceRequest extends ServiceEchangeAbstract {
 	 * occurrence is not sent.
 	 */
 	public void push() throws ServiceNotFoundException,ServiceRequestEmptyException, ServiceRequestNotFoundException {
-		LOG.debug("> ServiceRequest.push() : gestion multi-occurence : historisation de CLE/DATA, et cr\ufffdation de nouveau CLE/DATA courant");
+		LOG.debug("> ServiceRequest.push() : gestion multi-occurence : historisation de CLE/DATA, et création de nouveau CLE/DATA courant");
 		try {
 		if (isNew()) {
 			LOG.error("< ServiceRequest.push() : can not push empty request");
