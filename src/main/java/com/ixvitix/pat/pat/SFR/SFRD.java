@@ -149,8 +149,8 @@ public class SFRD implements Serializable {
 	 * each line beginning with indentation sequence
 	 */
 	public String toStringD(int d) {
-		// Output for d = 2, assuming fillWith(2) yields two fill characters: two fill characters,
-		// then "XXX_COD_ORG=[@]" and a newline, for each of the twelve fields. A null field prints
+		// Output for d = 2: two tabs, then "XXX_COD_ORG=[@]" and a newline, for each of the
+		// twelve fields. A null field prints
 		// as "null" between the brackets.
 		StringBuilder s = new StringBuilder();
 		String start = Function.fillWith(d);

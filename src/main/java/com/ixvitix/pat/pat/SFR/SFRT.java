@@ -223,8 +223,7 @@ public class SFRT implements Serializable {
 	 * each line beginning with indentation sequence
 	 */
 	public String toStringT(int d) {
-		// Output for d = 0, assuming fillWith(0) yields an empty prefix: twenty lines of the form
-		// "XXX_SFR_NOM=[@]" with no leading fill.
+		// Output for d = 0: twenty lines of the form "XXX_SFR_NOM=[@]" with no leading tab.
 		StringBuilder s = new StringBuilder();
 		String start = Function.fillWith(d);
 		// Every line ends with "]\n", including the last, so the result can be appended directly
