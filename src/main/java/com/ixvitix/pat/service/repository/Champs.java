@@ -98,7 +98,6 @@ public class Champs {
         Champs theClone = null;
         String champName = null;
         Champ champ = null;
-        String champNameClone = null;
         Champ champClone = null;
         // création d'une nouvelle collection de champs
         theClone = new Champs();
@@ -108,13 +107,12 @@ public class Champs {
             champName = it.next();
             champ = mapChamps.get(champName);
             // je prépare le champ clone
-            champNameClone = champName;
             // Each field is copied with a null value, so the template shared by the repository is
             // never given values.
             champClone = champ.copyNoValue();
             // je mets à jour la collection
-            theClone.orderedChamps.add(champNameClone);
-            theClone.mapChamps.put(champNameClone, champClone);
+            theClone.orderedChamps.add(champName);
+            theClone.mapChamps.put(champName, champClone);
         }
         // nouvelle requete quand il n'y a pas de valeur positionnée
         theClone.setNew(true);
