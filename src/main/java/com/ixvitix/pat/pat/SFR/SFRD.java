@@ -150,8 +150,7 @@ public class SFRD implements Serializable {
 	 */
 	public String toStringD(int d) {
 		// Output for d = 2: two tabs, then "XXX_COD_ORG=[@]" and a newline, for each of the
-		// twelve fields. A null field prints
-		// as "null" between the brackets.
+		// twelve fields. A null field prints as "null" between the brackets.
 		StringBuilder s = new StringBuilder();
 		String start = Function.fillWith(d);
 		String end = "]\n";
